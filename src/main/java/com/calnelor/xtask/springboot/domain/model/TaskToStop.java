@@ -1,0 +1,24 @@
+package com.calnelor.xtask.springboot.domain.model;
+
+import java.time.LocalDateTime;
+
+import lombok.Builder;
+import lombok.Data;
+
+/**
+ * Change that stops a main task.
+ */
+@Data
+@Builder
+public class TaskToStop {
+
+    private Long id;
+
+    private Long tenantId;
+
+    private TaskStatus status;
+
+    private LocalDateTime updatedAt;
+
+    private LocalDateTime endedAt;
+}
