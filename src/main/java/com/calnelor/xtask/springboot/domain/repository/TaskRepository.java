@@ -167,9 +167,9 @@ public class TaskRepository {
             tTaskRecord = dslContext.fetchOne(T_TASK, condition);
         }
 
-        // With onlyMain the result carries no sub-tasks; otherwise the sub-tasks are queried with
-        // the same lock flag.
-        if (onlyMain) {
+        // With onlyMain, or when no task row matches, the result carries no sub-tasks and a missing
+        // task stays null; otherwise the sub-tasks are queried with the same lock flag.
+        if (onlyMain || tTaskRecord == null) {
             return taskTranslator.fromTaskRecord(tTaskRecord);
         } else {
             List<SubTask> subTasks = loadSubTasks(tenantId, taskId, lock);
