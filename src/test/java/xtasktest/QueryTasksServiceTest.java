@@ -70,6 +70,10 @@ class QueryTasksServiceTest {
     assertEquals(List.of(oldest.getId()), ids(second));
     assertEquals(2, second.getPagination().getTotalPages());
     assertEquals(2, second.getPagination().getPageNo());
+    QueryTasksContract.Response.Result empty = query(QueryTasksContract.Request.builder().tenantId(tenantId)
+        .pagination(new Pagination.In(1, 0)));
+    assertTrue(ids(empty).isEmpty());
+    assertEquals(0, empty.getPagination().getTotalPages());
 
     String day = newest.getCreatedAt().format(DateTimeFormatter.BASIC_ISO_DATE);
     String nextDay = newest.getCreatedAt().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);

@@ -72,7 +72,8 @@ public class Pagination {
       return Out.builder()
           .pageNo(in.getPageNo())
           .pageSize(in.getPageSize())
-          .totalPages(total / in.getPageSize() + (total % in.getPageSize() == 0 ? 0 : 1))
+          .totalPages(in.getPageSize() == 0 ? 0
+              : total / in.getPageSize() + (total % in.getPageSize() == 0 ? 0 : 1))
           .build();
     }
   }
