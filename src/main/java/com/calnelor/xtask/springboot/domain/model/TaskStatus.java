@@ -28,7 +28,7 @@ public enum TaskStatus {
      * (the Begin and Doing categories), and TaskRepository.countTaskCategory uses it.
      */
     public static final Set<String> notEndedStatusSets = new HashSet<>();
-    public static final Set<String> endedStatusSets = new HashSet<>();;
+    public static final Set<String> endedStatusSets = new HashSet<>();
 
     static {
         notEndedStatusSets.addAll(Arrays.stream(TaskStatus.values()).filter(t -> Category.Begin == t.category || Category.Doing == t.category).map(Enum::name).collect(Collectors.toSet()));
