@@ -110,9 +110,8 @@ public class TaskTranslatorImpl  implements TaskTranslator {
             subTaskToBatchStop.setUpdatedAt(stop.getUpdatedAt());
             subTaskToBatchStop.setEndedAt(stop.getEndedAt());
         }
-        List<Long> list = subTaskIdList;
-        if (list != null) {
-            subTaskToBatchStop.setIdList( new ArrayList<Long>( list ) );
+        if (subTaskIdList != null) {
+            subTaskToBatchStop.setIdList( new ArrayList<Long>( subTaskIdList ) );
         }
 
         return subTaskToBatchStop;
@@ -254,9 +253,8 @@ public class TaskTranslatorImpl  implements TaskTranslator {
             task.setEndedAt(xmlGregorianCalendarToLocalDateTime(dateToXmlGregorianCalendar(record.getEndedAt())));
             task.setMessage(record.getMessage());
         }
-        List<SubTask> list = subTasks;
-        if ( list != null ) {
-            task.setSubTasks(new ArrayList<SubTask>(list));
+        if ( subTasks != null ) {
+            task.setSubTasks(new ArrayList<SubTask>(subTasks));
         }
 
         return task;
